@@ -1,0 +1,6 @@
+package com.obnoro.app.musica.activity;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
