@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHolder> {
     private ArrayList<AudioSong> videoList;
     private LinearLayout lastSelectedView;
+    private int selectedPosition;
     private Context mContext;
 
 
@@ -40,11 +41,12 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHol
     @Override
     public void onBindViewHolder(final AudioAdapter.VideoViewHolder holder, final int position) {
         holder.title.setText(videoList.get(position).getTitle());
-        // Binding row 0 highlights it, so the first song starts selected. Whenever row 0 is bound
-        // again, the highlight reference moves back to that row.
-        if (position == 0) {
+        // The selected row, at first row 0, is highlighted and any other row greyed.
+        if (position == selectedPosition) {
             lastSelectedView = holder.layoutVideo;
             lastSelectedView.setBackgroundColor(mContext.getResources().getColor(R.color.uvv_light_gray));
+        } else {
+            holder.layoutVideo.setBackgroundColor(mContext.getResources().getColor(R.color.uvv_gray));
         }
         // A tap only has an effect when the adapter's context is an AudioPlayerActivity. The song
         // and its position are handed to that activity.
@@ -57,6 +59,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHol
                 lastSelectedView.setBackgroundColor(mContext.getResources().getColor(R.color.uvv_gray));
                 holder.layoutVideo.setBackgroundColor(mContext.getResources().getColor(R.color.uvv_light_gray));
                 lastSelectedView = holder.layoutVideo;
+                selectedPosition = position;
             }
         });
     }

@@ -57,6 +57,10 @@ public class PlayerScreensTest {
         assertTrue(mediaPlayer.isPlaying());
         assertEquals(player.getColor(R.color.uvv_light_gray), background(songs.getChildAt(1)));
         assertEquals(player.getColor(R.color.uvv_gray), background(songs.getChildAt(0)));
+
+        songs.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(player.getColor(R.color.uvv_gray), background(songs.getChildAt(0)));
     }
 
     @Test
