@@ -51,19 +51,19 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.AlbumViewH
             if(malbumList.get(position).getAblumType() == 0){
                 gotoAudioPlayerActivity(malbumList.get(position).getName());
             }else {
-                gotoMusicPlayer(malbumList.get(position).getName(), 1);
+                gotoVideoPlayerActivity(malbumList.get(position).getName(), 1);
             }
         });
     }
 
-    private void gotoAudioPlayerActivity(String type){
+    private void gotoAudioPlayerActivity(String name){
         Intent intent = new Intent(mContext, AudioPlayerActivity.class);
         // The audio player receives the album name under the "type" key.
-        intent.putExtra("type", type);
+        intent.putExtra("type", name);
         mContext.startActivity(intent);
     }
 
-    private void gotoMusicPlayer(String name, int type){
+    private void gotoVideoPlayerActivity(String name, int type){
         Intent intent = new Intent(mContext, VideoPlayerActivity.class);
         intent.putExtra("type", type);
         mContext.startActivity(intent);
