@@ -21,15 +21,15 @@ import java.util.ArrayList;
  * selection.
  */
 public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHolder> {
-    private ArrayList<AudioSong> videoList;
+    private ArrayList<AudioSong> songList;
     private LinearLayout lastSelectedView;
     private int selectedPosition;
     private Context mContext;
 
 
-    public AudioAdapter(Context mContext, ArrayList<AudioSong> videoList) {
+    public AudioAdapter(Context mContext, ArrayList<AudioSong> songList) {
         this.mContext = mContext;
-        this.videoList = videoList;
+        this.songList = songList;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHol
 
     @Override
     public void onBindViewHolder(final AudioAdapter.VideoViewHolder holder, final int position) {
-        holder.title.setText(videoList.get(position).getTitle());
+        holder.title.setText(songList.get(position).getTitle());
         // The selected row, at first row 0, is highlighted and any other row greyed.
         if (position == selectedPosition) {
             lastSelectedView = holder.layoutVideo;
@@ -52,7 +52,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHol
         // and its position are handed to that activity.
         holder.layoutVideo.setOnClickListener(view -> {
             if (mContext instanceof AudioPlayerActivity) {
-                ((AudioPlayerActivity)mContext).processResponse(videoList.get(position).getSong(), position);
+                ((AudioPlayerActivity)mContext).processResponse(songList.get(position).getSong(), position);
                 Toast.makeText(mContext, "Loading...", Toast.LENGTH_SHORT).show();
                 // The previous row is greyed before the tapped row is highlighted. Tapping the
                 // already selected row therefore leaves it highlighted.
@@ -67,7 +67,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHol
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return songList.size();
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -88,7 +88,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.VideoViewHol
      * list show up on the next bind.
      */
     public void setAllValue(ArrayList<AudioSong> mList) {
-        this.videoList = mList;
+        this.songList = mList;
         this.notifyDataSetChanged();
     }
 }
