@@ -23,7 +23,7 @@ public class Session {
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "musica_app";
@@ -38,7 +38,7 @@ public class Session {
     // Constructor
     public Session(Context context) {
         this._context = context;
-        // Mode 0 is Context.MODE_PRIVATE, which makes the file accessible only to this app.
+        // Private mode makes the file accessible only to this app.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is kept for the life of this object, and every change set is written through
         // it with commit.
